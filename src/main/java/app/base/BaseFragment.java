@@ -1,0 +1,53 @@
+package app.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.prefs.PrefsStore;
+import app.prefs.RandomPicker;
+
+public abstract class BaseFragment extends Fragment {
+    public PrefsStore sharedPref;
+    /**
+     * Each fragment instance gets its own picker.
+     */
+    public RandomPicker randomizer = new RandomPicker();
+
+    @Override
+    public void E(Bundle savedInstanceState) {
+        this.D = true;
+        initViews();
+    }
+
+    @Override
+    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.c.a.a.d(inflater, "inflater");
+        Context context = n();
+        g.c.a.a.b(context);
+        g.c.a.a.c(context, "context!!");
+        // The store is assigned here, before createView, so createView may call getSharedPref.
+        sharedPref = new PrefsStore(context, "PrefDaily");
+        return createView();
+    }
+
+    public abstract void initViews();
+
+    public abstract View createView();
+
+    /**
+     * Never returns null. If called before the store is assigned, it throws.
+     */
+    public final PrefsStore getSharedPref() {
+        PrefsStore refreshPoints = sharedPref;
+        if (refreshPoints != null) {
+            return refreshPoints;
+        }
+        g.c.a.a.g("sharedPrefDaily");
+        throw null;
+    }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.goibibo.libs.views.ScratchRelativeLayoutView;
+
+/**
+ * Keeps the scratch view, amount text, title and toolbar. The cdview and scratchimage arguments
+ * are accepted but not stored.
+ */
+public final class ScratchCardBinding {
+    public final ConstraintLayout root;
+    public final TextView titleView;
+    public final ToolbarBinding toolbar;
+    public final ScratchRelativeLayoutView scratchView;
+    public final TextView amountView;
+
+    public ScratchCardBinding(ConstraintLayout root, CardView cdview, TextView heading, ToolbarBinding toolbar2, ImageView scratchimage, ScratchRelativeLayoutView scratch, TextView scratchAmount) {
+        this.root = root;
+        this.titleView = heading;
+        this.toolbar = toolbar2;
+        this.scratchView = scratch;
+        this.amountView = scratchAmount;
+    }
+}

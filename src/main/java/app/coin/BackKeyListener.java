@@ -1,0 +1,21 @@
+package app.coin;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+public final class BackKeyListener implements DialogInterface.OnKeyListener {
+    public BackKeyListener() {
+    }
+
+    @Override
+    public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
+        System.out.println("key listener event dialog fragment keyevent " + (keyEvent != null ? Integer.valueOf(keyEvent.getAction()) : null) + ", keycode: " + keyCode);
+        // Returning true consumes the key. Only the back key's up event (keycode 4, action 1)
+        // returns false and reaches the dialog.
+        if (keyCode != 4 || keyEvent == null || keyEvent.getAction() != 1) {
+            return true;
+        }
+        System.out.println("key listener back key found");
+        return false;
+    }
+}

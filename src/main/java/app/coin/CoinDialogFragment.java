@@ -1,0 +1,185 @@
+package app.coin;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import app.binding.WonPointsLayoutBinding;
+import app.listener.ActionListener;
+import com.solnenor.spinscratch2021.R;
+import e.k.a.k;
+
+import java.util.Timer;
+
+/**
+ * Dialog that shows the won score after a countdown. Its OK button then routes back based on the
+ * Screen and Chances arguments.
+ */
+public final class CoinDialogFragment extends e.k.a.c_2 {
+
+    public String score;
+    public Integer chances;
+    public String screen;
+    public WonPointsLayoutBinding binding;
+    public ActionListener refreshPoints;
+
+    @Override
+    public void F(Context context) {
+        g.c.a.a.d(context, "context");
+        super.F(context);
+        // Score and Screen require an arguments bundle. If the Chances key is absent, getInt
+        // yields 0, which the OK handler treats as no chances left.
+        Bundle bundle = this.g_4;
+        g.c.a.a.b(bundle);
+        score = bundle.getString("Score");
+        Bundle bundle1 = this.g_4;
+        g.c.a.a.b(bundle1);
+        screen = bundle1.getString("Screen");
+        Bundle bundle2 = this.g_4;
+        if (bundle2 != null) {
+            chances = Integer.valueOf(bundle2.getInt("Chances"));
+        }
+    }
+
+    @Override
+    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        g.c.a.a.d(inflater, "inflater");
+        View rootView = inflater.inflate(R.layout.won_points_layout, container, false);
+        // i tracks the ID being looked up, so the exception below names the first missing view.
+        int i = R.id.ll;
+        LinearLayout linearLayout = rootView.findViewById(R.id.ll);
+        if (linearLayout != null) {
+            i = R.id.ok_btn;
+            Button button = rootView.findViewById(R.id.ok_btn);
+            if (button != null) {
+                i = R.id.points_tv;
+                TextView textView = rootView.findViewById(R.id.points_tv);
+                if (textView != null) {
+                    WonPointsLayoutBinding newBinding = new WonPointsLayoutBinding((LinearLayout) rootView, linearLayout, button, textView);
+                    g.c.a.a.c(newBinding, "WonPointsLayoutBinding.i\u2026inflater,container,false)");
+                    binding = newBinding;
+                    // Counts down five seconds before the result and the OK button are shown.
+                    Timer timer = new Timer();
+                    g.c.a.b counter = new g.c.a.b();
+                    counter.c = 5;
+                    // The first tick comes after 1000 ms and the rest every 1000 ms, so 5 ticks
+                    // take about 5 s. The timer is cancelled only by CountdownTask at zero.
+                    timer.schedule(new CountdownTask(this, counter, timer), 1000L, 1000L);
+                    if (binding != null) {
+                        binding.okBtn.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                CoinDialogFragment.this.e0(false, false);
+                                // refreshPoints is notified on every OK click, before either
+                                // branch below.
+                                refreshPoints.onAction();
+                                Integer chances = CoinDialogFragment.this.chances;
+                                // With no chances left on a scratch card or spin screen, the
+                                // dialog only pops back. SPIN with chances left does nothing
+                                // further.
+                                if (chances != null && chances == 0 && (c.d.a.c.a.k(screen, "SCRATCHCARD", false, 2) || c.d.a.c.a.k(screen, "SPIN", false, 2))) {
+                                    k fragmentManager = s;
+                                    g.c.a.a.b(fragmentManager);
+                                    fragmentManager.d0();
+                                } else if (c.d.a.c.a.k(screen, "SCRATCHCARD", false, 2)) {
+                                    k fragmentManager2 = s;
+                                    g.c.a.a.b(fragmentManager2);
+                                    fragmentManager2.d0();
+                                    k fragmentManager3 = s;
+                                    g.c.a.a.b(fragmentManager3);
+                                    e.k.a.a beginTransaction = new e.k.a.a(fragmentManager3);
+                                    beginTransaction.f(R.id.top_framelayout, new ScratchCardFragment(refreshPoints), null, 2);
+                                    if (!beginTransaction.i) {
+                                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
+                                    }
+                                    beginTransaction.h = true;
+                                    beginTransaction.j = null;
+                                    beginTransaction.d();
+                                }
+                            }
+                        });
+                        WonPointsLayoutBinding currentBinding = binding;
+                        if (currentBinding != null) {
+                            return currentBinding.root;
+                        }
+                        g.c.a.a.g("binding");
+                        throw null;
+                    }
+                    g.c.a.a.g("binding");
+                    throw null;
+                }
+            }
+        }
+        // Reached when any required view is missing from won_points_layout.
+        String resourceName = rootView.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public void O() {
+        this.D = true;
+        Dialog dialog = this.c0;
+        if (dialog != null) {
+            this.d0 = false;
+            dialog.show();
+        }
+        // The dialog must exist from here on, even though the show step above was guarded.
+        g.c.a.a.b(c0);
+        g.c.a.a.c(c0, "dialog!!");
+        Window window = c0.getWindow();
+        g.c.a.a.b(window);
+        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
+        window.setLayout(-1, -2);
+        g.c.a.a.b(c0);
+        // Outside touches never close the dialog. Together with BackKeyListener, this leaves the
+        // OK button and the back key as the ways out.
+        c0.setCanceledOnTouchOutside(false);
+    }
+
+    @Override
+    public void Q(View view, Bundle savedInstanceState) {
+        g.c.a.a.d(view, "view");
+        Dialog dialog = this.c0;
+        g.c.a.a.b(dialog);
+        dialog.setOnKeyListener(new BackKeyListener());
+    }
+
+    @Override
+    public Dialog f0(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(V(), Y);
+        g.c.a.a.c(dialog, "super.onCreateDialog(savedInstanceState)");
+        Window window = dialog.getWindow();
+        g.c.a.a.b(window);
+        // Feature 1 is FEATURE_NO_TITLE. It has to be requested before the dialog gets content.
+        window.requestFeature(1);
+        return dialog;
+    }
+
+    /**
+     * refreshPoints must be non-null. It is passed on to any new scratch card.
+     */
+    public CoinDialogFragment(ActionListener actionListener) {
+        super();
+        g.c.a.a.d(actionListener, "refreshPoints");
+        this.refreshPoints = actionListener;
+    }
+
+    /**
+     * Never returns null. Throws if called before H builds the binding.
+     */
+    public final WonPointsLayoutBinding getBinding() {
+        WonPointsLayoutBinding wonPointsLayoutBinding = this.binding;
+        if (wonPointsLayoutBinding != null) {
+            return wonPointsLayoutBinding;
+        }
+        g.c.a.a.g("binding");
+        throw null;
+    }
+}

@@ -1,0 +1,39 @@
+package app.coin;
+
+import android.app.Activity;
+
+import java.util.Timer;
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer's background thread, so every view change is posted to the UI thread.
+ */
+public final class CountdownTask extends TimerTask {
+    public final CoinDialogFragment fragment;
+    public final g.c.a.b counter;
+    public final Timer timer;
+
+    public CountdownTask(CoinDialogFragment coinDialogFragment, g.c.a.b secondsLeft, Timer timer) {
+        this.fragment = coinDialogFragment;
+        this.counter = secondsLeft;
+        this.timer = timer;
+    }
+
+    @Override
+    public void run() {
+        counter.c--;
+        System.out.println("timer set " + counter.c);
+        Activity activity = this.fragment.j();
+        g.c.a.a.b(activity);
+        activity.runOnUiThread(new UiUpdateTask(0, this));
+        // Only an exact zero ends the count. Starting from 5, the fifth tick cancels the timer and
+        // posts the result.
+        if (this.counter.c == 0) {
+            System.out.println("timer terminated");
+            timer.cancel();
+            Activity finishedActivity = this.fragment.j();
+            g.c.a.a.b(finishedActivity);
+            finishedActivity.runOnUiThread(new UiUpdateTask(1, this));
+        }
+    }
+}
