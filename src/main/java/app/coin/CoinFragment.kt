@@ -13,22 +13,22 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
 import app.base.BaseFragment
-import app.binding.FragmentCoinBinding
+import app.binding.FormLayoutBinding
 import app.binding.ToolbarBinding
 import app.listener.ActionListener
-import app.model.WithDraw
+import app.model.WithdrawModel
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.solnenor.spinscratch2021.R
 import java.util.regex.Pattern
 
 class CoinFragment(
-    val refreshPoints: ActionListener
+    @JvmField val refreshPoints: ActionListener
 ) : BaseFragment() {
 
-    lateinit var binding: FragmentCoinBinding
+    lateinit var binding: FormLayoutBinding
 
-    var totalPoints: Long? = null
+    @JvmField var totalPoints: Long? = null
     private var rupees: Long? = null
 
     override fun createView(): View {
@@ -64,14 +64,14 @@ class CoinFragment(
         val textView2 = layout.findViewById<TextView>(R.id.totalpoints_tv)
             ?: throw NullPointerException("Missing required view with ID: ${layout.resources.getResourceName(R.id.totalpoints_tv)}")
         // Bind views
-        binding = FragmentCoinBinding(
+        binding = FormLayoutBinding(
             layout as RelativeLayout,
             button,
             text,
-            text2,
-            tool,
-            text3,
             text4,
+            tool,
+            text2,
+            text3,
             progress,
             ll,
             tv,
@@ -83,25 +83,25 @@ class CoinFragment(
     }
 
     override fun initViews() {
-        binding.headerTool.titleTv.text = "Pocket"
+        binding.toolbar.titleView.text = "Pocket"
         updatePoints()
-        binding.headerTool.backButton.setOnClickListener(CoinClickListener(fragment = this, action = 0))
-        binding.btnSubmit.setOnClickListener(CoinClickListener(fragment = this, action = 1))
+        binding.toolbar.backButton.setOnClickListener(CoinClickListener(fragment = this, action = 0))
+        binding.submitButton.setOnClickListener(CoinClickListener(fragment = this, action = 1))
 
     }
 
     fun updatePoints() {
         totalPoints = sharedPref.getPoints()
-        binding.totalpointsTv.text = totalPoints.toString()
+        binding.footerView.text = totalPoints.toString()
         rupees = totalPoints!! / 1000
-        binding.ruppessTv.text = rupees.toString()
+        binding.statusView.text = rupees.toString()
         // Withdrawal is only offered from 5000 points on
         if (totalPoints!! >= 5000) {
-            binding.comingsoonTv.visibility = View.GONE
-            binding.submitLl.visibility = View.VISIBLE
+            binding.titleView.visibility = View.GONE
+            binding.buttonBar.visibility = View.VISIBLE
         } else {
-            binding.comingsoonTv.visibility = View.VISIBLE
-            binding.submitLl.visibility = View.GONE
+            binding.titleView.visibility = View.VISIBLE
+            binding.buttonBar.visibility = View.GONE
         }
     }
 
@@ -133,9 +133,9 @@ class CoinFragment(
                         }
                     }
                     if (connected) {
-                        val name = fragment.binding.nameEt.text.toString().trim()
-                        val upi = fragment.binding.emailEt.text.toString().trim()
-                        val mobileno = fragment.binding.mobilenoEt.text.toString().trim()
+                        val name = fragment.binding.nameInput.text.toString().trim()
+                        val upi = fragment.binding.emailInput.text.toString().trim()
+                        val mobileno = fragment.binding.mobileInput.text.toString().trim()
                         val error: String = if (name == "") {
                             "Invalid Name"
                         } else if (upi == "" || !Pattern
@@ -149,7 +149,7 @@ class CoinFragment(
                         } else if (mobileno.length != 10) {
                             "Invalid MobileNo"
                         } else {
-                            fragment.binding.progressbar.visibility = View.VISIBLE
+                            fragment.binding.progressBar.visibility = View.VISIBLE
 
                             val firebaseInstance = FirebaseDatabase.getInstance()
                             val myRef: DatabaseReference =
@@ -157,7 +157,7 @@ class CoinFragment(
                             val pendingRupees = fragment.totalPoints!! / 1000
                             val withdrawnPoints = 1000L * pendingRupees
 
-                            val withDraw = WithDraw(
+                            val withDraw = WithdrawModel(
                                 name,
                                 upi,
                                 mobileno,
@@ -166,7 +166,7 @@ class CoinFragment(
 
                             myRef.setValue(
                                 withDraw
-                            ).addOnCompleteListener(SubmitListener(fragment, withdrawnPoints))
+                            ).addOnCompleteListener(SubmitListener<Void>(fragment, g.c.a.c_2().apply { c = withdrawnPoints }))
                             return
                         }
 

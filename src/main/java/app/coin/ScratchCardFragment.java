@@ -135,7 +135,7 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
     public void initViews() {
         FragmentScratchCardBinding scratchCardBinding = binding;
         if (scratchCardBinding != null) {
-            TextView textView = scratchCardBinding.headerTool.titleTv;
+            TextView textView = scratchCardBinding.headerTool.titleView;
             g.c.a.a.c(textView, "binding.headerTool.titleTv");
             textView.setText("Scratch Card");
             FragmentScratchCardBinding scratchCardBinding2 = binding;

@@ -28,7 +28,7 @@ public final class SubmitListener<TResult> implements c.d.a.b.h.c_2<Void> {
         fragment.updatePoints();
         FormLayoutBinding binding = fragment.binding;
         if (binding != null) {
-            ProgressBar progressBar = binding.progressbar;
+            ProgressBar progressBar = binding.progressBar;
             g.c.a.a.c(progressBar, "binding.progressbar");
             progressBar.setVisibility(View.GONE);
             Toast.makeText(fragment.n(), "Submited details.", Toast.LENGTH_SHORT).show();

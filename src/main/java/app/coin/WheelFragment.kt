@@ -37,7 +37,7 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
     override fun initViews() {
         binding.toolbar.titleView.text ="Spin"
         populateItems()
-        binding.titleView.text = "Chances left ${sharedPref.getChances()}"
+        binding.titleView.text = "Chances left ${sharedPref.getSpinNo()}"
         binding.wheelView.setData(wheelItems)
         binding.wheelView.round = 10
         binding.spinButton.setOnClickListener { WheelClickListener(0, this).onClick(it) }
@@ -53,9 +53,9 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
                     // The check runs before the decrement, so the ad appears when the count held
                     // before this spin is a multiple of 5. For example, spinning with 10 left
                     // shows the ad and leaves 9.
-                    if (sharedPref.getChances()%5 == 0) showInterstitialAd()
-                    val chancesLeft = sharedPref.getChances() - 1
-                    sharedPref.setChances(chancesLeft)
+                    if (sharedPref.getSpinNo()%5 == 0) showInterstitialAd()
+                    val chancesLeft = sharedPref.getSpinNo() - 1
+                    sharedPref.setSpinNo(chancesLeft)
                     binding.titleView.text = "Chances left $chancesLeft"
                     var wonSoFar = sharedPref.getPoints() + prize
                     sharedPref.setPoints(wonSoFar)

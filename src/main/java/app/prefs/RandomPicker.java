@@ -11,4 +11,9 @@ public final class RandomPicker {
         }
         return num;
     }
+
+    // Returns a random value in [0, max)
+    public final int nextInt(int max) {
+        return new Random().nextInt(max);
+    }
 }

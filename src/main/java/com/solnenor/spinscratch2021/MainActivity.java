@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.base.BaseActivity;
-import game.app.base.binding.ActivityMainBinding;
+import app.binding.DialogButtonBinding;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -19,7 +19,7 @@ import java.util.GregorianCalendar;
  * scratch chances by elapsed time.
  */
 public final class MainActivity extends BaseActivity {
-    public ActivityMainBinding binding;
+    public DialogButtonBinding binding;
     public String tag = MainActivity.class.getSimpleName();
 
     @Override
@@ -44,8 +44,8 @@ public final class MainActivity extends BaseActivity {
                 // Resetting InitTime restarts the window, so chances refill at most once per 8
                 // hours.
                 getSharedPref().setInitTime(m_new.getTimeInMillis());
-                getSharedPref().setSpinChances(20);
-                getSharedPref().setScratchChances(20);
+                getSharedPref().setSpinNo(20);
+                getSharedPref().setScratchNo(20);
             }
 
             // reset InitTime once 12 hours have passed since it
@@ -65,13 +65,13 @@ public final class MainActivity extends BaseActivity {
             getSharedPref().sharedPreferences.edit().putBoolean("DailyNo", true).apply();
             // This flag makes MenuActivity show the privacy policy once.
             getSharedPref().sharedPreferences.edit().putBoolean("Policy", true).apply(); //not an old user
-            getSharedPref().setSpinChances(20);
-            getSharedPref().setScratchChances(20);
+            getSharedPref().setSpinNo(20);
+            getSharedPref().setScratchNo(20);
             getSharedPref().setInitTime(System.currentTimeMillis());
             getSharedPref().setAdTime(0);
             getSharedPref().sharedPreferences.edit().putInt("DailyAD", 2).apply();
         }
-        binding.startBtn.setOnClickListener((View v) -> {
+        binding.button.setOnClickListener((View v) -> {
             startActivity(new Intent(MainActivity.this, MenuActivity.class));
             // Finishing means Back from the menu exits instead of returning here.
             MainActivity.this.finish();
@@ -92,8 +92,8 @@ public final class MainActivity extends BaseActivity {
             missingId = R.id.textView2;
             TextView textView2 = (TextView) view.findViewById(R.id.textView2);
             if (textView2 != null) {
-                binding = new ActivityMainBinding((ConstraintLayout) view, startBtn, textView2);
-                return binding.getRoot();
+                binding = new DialogButtonBinding((ConstraintLayout) view, startBtn, textView2);
+                return binding.root;
             }
         }
         // missingId always holds the ID of the last lookup, which is the one that returned null.

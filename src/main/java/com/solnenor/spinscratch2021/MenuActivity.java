@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.base.BaseActivity;
 import app.base.BaseFragment;
 import app.adapter.OptionsAdapter;
-import game.app.base.binding.ActivityMenuBinding;
+import app.binding.RecyclerLayoutBinding;
 import app.coin.CoinFragment;
 import app.coin.ScratchCardFragment;
 import app.coin.WheelFragment;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
  * top_framelayout, and shows a banner ad.
  */
 public final class MenuActivity extends BaseActivity implements ItemSelectListener, ActionListener {
-    public ActivityMenuBinding binding;
+    public RecyclerLayoutBinding binding;
     public AdView ad_Banner;
     public final ArrayList<OptionModel> menuItems = new ArrayList<>();
 
@@ -48,7 +48,7 @@ public final class MenuActivity extends BaseActivity implements ItemSelectListen
             case 0:
                 // The wheel opens only while spin chances remain, and the scratch card only while
                 // scratch chances remain. Pocket has no such guard.
-                if (getSharedPref().getSpinChances() > 0) {
+                if (getSharedPref().getSpinNo() > 0) {
                     fragment = new WheelFragment(this);
                     replaceFragment(fragment, R.id.top_framelayout);
                 }
@@ -56,7 +56,7 @@ public final class MenuActivity extends BaseActivity implements ItemSelectListen
                     Toast.makeText(getApplicationContext(), "Chances are 0 left", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
-                if (getSharedPref().getScratchChances() >0) {
+                if (getSharedPref().getScratchNo() >0) {
                     fragment = new ScratchCardFragment(this);
                     replaceFragment(fragment, R.id.top_framelayout);
                 }
@@ -107,7 +107,7 @@ public final class MenuActivity extends BaseActivity implements ItemSelectListen
     public void onAction() {
         // This is called back by the hosted fragments to redisplay the stored points after they
         // change.
-        binding.points.setText(String.valueOf(getSharedPref().getPoints()));
+        binding.titleView.setText(String.valueOf(getSharedPref().getPoints()));
 
     }
 
@@ -124,10 +124,10 @@ public final class MenuActivity extends BaseActivity implements ItemSelectListen
 
 
 
-        binding.recyclerview.setAdapter(new OptionsAdapter(menuItems, this, this));
+        binding.recyclerView.setAdapter(new OptionsAdapter(menuItems, this, this));
 
 
-        binding.points.setText(String.valueOf(getSharedPref().getPoints()));
+        binding.titleView.setText(String.valueOf(getSharedPref().getPoints()));
 
         // "Policy" is set true only on first launch and cleared right after, so the dialog appears
         // once automatically.
@@ -140,7 +140,7 @@ public final class MenuActivity extends BaseActivity implements ItemSelectListen
         // onDestroy.
         ad_Banner = new AdView(this, getResources().getString(R.string.menu_banner), AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        binding.bannerContainer.addView(ad_Banner);
+        binding.footer.addView(ad_Banner);
         // Request an ad
         ad_Banner.loadAd();
     }
@@ -176,9 +176,9 @@ public final class MenuActivity extends BaseActivity implements ItemSelectListen
                                     missingId = R.id.toptv;
                                     TextView toptv = (TextView) view.findViewById(R.id.toptv);
                                     if (toptv != null) {
-                                        binding = new ActivityMenuBinding(topFramelayout, bannerContainer, cardviewHeader,
+                                        binding = new RecyclerLayoutBinding(topFramelayout, bannerContainer, cardviewHeader,
                                                 gifttext, ll, points, progressbar, recyclerview, topFramelayout, toptv);
-                                        return binding.getRoot();
+                                        return binding.root;
                                     }
                                 }
                             }

@@ -12,18 +12,18 @@ import com.goibibo.libs.views.ScratchRelativeLayoutView;
  * Keeps the scratch view, amount text, title and toolbar. The cdview and scratchimage arguments
  * are accepted but not stored.
  */
-public final class ScratchCardBinding {
+public final class FragmentScratchCardBinding {
     public final ConstraintLayout root;
-    public final TextView titleView;
-    public final ToolbarBinding toolbar;
+    public final TextView chancesleftTv;
+    public final ToolbarBinding headerTool;
     public final ScratchRelativeLayoutView scratchView;
-    public final TextView amountView;
+    public final TextView pointsTv;
 
-    public ScratchCardBinding(ConstraintLayout root, CardView cdview, TextView heading, ToolbarBinding toolbar2, ImageView scratchimage, ScratchRelativeLayoutView scratch, TextView scratchAmount) {
+    public FragmentScratchCardBinding(ConstraintLayout root, CardView cdview, TextView heading, ToolbarBinding toolbar2, ImageView scratchimage, ScratchRelativeLayoutView scratch, TextView scratchAmount) {
         this.root = root;
-        this.titleView = heading;
-        this.toolbar = toolbar2;
+        this.chancesleftTv = heading;
+        this.headerTool = toolbar2;
         this.scratchView = scratch;
-        this.amountView = scratchAmount;
+        this.pointsTv = scratchAmount;
     }
 }

@@ -1,0 +1,12 @@
+// Stand-in for AndroidX's ConstraintLayout: no constraint solver, its children are laid out in a line.
+package androidx.constraintlayout.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+public class ConstraintLayout extends LinearLayout {
+    public ConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

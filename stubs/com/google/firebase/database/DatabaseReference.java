@@ -1,0 +1,23 @@
+// Stand-in for a Firebase Realtime Database location: writes go to the in-memory FirebaseDatabase.
+package com.google.firebase.database;
+
+import c.d.a.b.h.h_2;
+
+public final class DatabaseReference {
+    private final FirebaseDatabase database;
+    private final String path;
+
+    DatabaseReference(FirebaseDatabase database, String path) {
+        this.database = database;
+        this.path = path;
+    }
+
+    public DatabaseReference child(String name) {
+        return new DatabaseReference(database, path + "/" + name);
+    }
+
+    public h_2<Void> setValue(Object value) {
+        database.values.put(path, value);
+        return new h_2<>();
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX's AppCompatActivity, under the shrunk name its callers use: an Activity with a fragment manager.
+package e.b.c;
+
+import android.app.Activity;
+
+import e.k.a.k;
+
+public class h_2 extends Activity {
+    private k fragmentManager;
+
+    public k m() {
+        if (fragmentManager == null) {
+            fragmentManager = new k(this);
+        }
+        return fragmentManager;
+    }
+}
