@@ -50,6 +50,10 @@ final class App {
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 
+    static View screen(MenuActivity menu) {
+        return menu.findViewById(R.id.top_framelayout);
+    }
+
     static void click(View root, int id) {
         root.findViewById(id).performClick();
         idle();
