@@ -1,10 +1,10 @@
-// Stand-in for Facebook Audience Network's banner: no ad network is here, so it loads nothing and shows nothing.
+// Stand-in for Facebook Audience Network's banner: no ad network is here, so it loads nothing and stays empty.
 package com.facebook.ads;
 
 import android.content.Context;
-import android.view.View;
+import android.widget.LinearLayout;
 
-public final class AdView extends View {
+public final class AdView extends LinearLayout {
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
     }
