@@ -3,6 +3,7 @@ package com.solnenor.spinscratch2021;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -67,9 +68,12 @@ final class App {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
-    /** The result dialog counts down on a timer of its own, in real time. */
-    static void waitForCountdown() throws InterruptedException {
-        Thread.sleep(5500);
-        idle();
+    /** The result dialog counts down on a timer of its own, in real time, then shows OK. */
+    static void waitForCountdown(Dialog result) throws InterruptedException {
+        View ok = result.findViewById(R.id.ok_btn);
+        for (int tries = 0; tries < 50 && ok.getVisibility() != View.VISIBLE; tries++) {
+            Thread.sleep(200);
+            idle();
+        }
     }
 }

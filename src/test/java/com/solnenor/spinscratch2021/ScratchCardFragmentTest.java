@@ -63,7 +63,7 @@ public class ScratchCardFragmentTest {
         assertEquals("Chances left 19", text(menu, R.id.chancesleft_tv));
         Dialog result = ShadowDialog.getLatestDialog();
         assertTrue(result.isShowing());
-        App.waitForCountdown();
+        App.waitForCountdown(result);
         assertEquals("You won " + prize, ((TextView) result.findViewById(R.id.points_tv)).getText().toString());
         App.click(result.findViewById(R.id.ll), R.id.ok_btn);
         assertFalse(result.isShowing());
@@ -80,8 +80,9 @@ public class ScratchCardFragmentTest {
         App.option(menu, 1);
         scratch(menu, 1);
         assertEquals(0, App.prefs().getScratchNo());
-        App.waitForCountdown();
-        App.click(ShadowDialog.getLatestDialog().findViewById(R.id.ll), R.id.ok_btn);
+        Dialog result = ShadowDialog.getLatestDialog();
+        App.waitForCountdown(result);
+        App.click(result.findViewById(R.id.ll), R.id.ok_btn);
         assertNull(App.shown(menu));
         assertNull(menu.findViewById(R.id.lytScratch));
     }

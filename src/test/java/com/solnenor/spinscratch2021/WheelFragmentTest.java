@@ -64,7 +64,7 @@ public class WheelFragmentTest {
 
         assertTrue(result.isShowing());
         assertEquals(View.GONE, result.findViewById(R.id.ok_btn).getVisibility());
-        App.waitForCountdown();
+        App.waitForCountdown(result);
         assertEquals("You won " + won, text(result.findViewById(R.id.ll), R.id.points_tv));
         assertEquals(View.VISIBLE, result.findViewById(R.id.ok_btn).getVisibility());
         App.click(result.findViewById(R.id.ll), R.id.ok_btn);
@@ -91,7 +91,7 @@ public class WheelFragmentTest {
         App.option(menu, 0);
         Dialog result = spin(menu);
         assertEquals(0, App.prefs().getSpinNo());
-        App.waitForCountdown();
+        App.waitForCountdown(result);
         App.click(result.findViewById(R.id.ll), R.id.ok_btn);
         assertNull(App.shown(menu));
         assertNull(menu.findViewById(R.id.wheel));
