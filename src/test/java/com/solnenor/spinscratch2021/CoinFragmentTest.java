@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 public class CoinFragmentTest {
 
     private static MenuActivity pocket(long points) {
-        App.menu();
+        App.launch();
         App.prefs().setPoints(points);
         MenuActivity menu = App.menu();
         App.option(menu, 2);
@@ -91,7 +91,6 @@ public class CoinFragmentTest {
         MenuActivity menu = pocket(4999);
         assertEquals(View.VISIBLE, visibility(menu, R.id.comingsoon_tv));
         assertEquals(View.GONE, visibility(menu, R.id.submit_ll));
-        App.menu();
         menu = pocket(5000);
         assertEquals(View.VISIBLE, visibility(menu, R.id.submit_ll));
         assertEquals("No Internet", submit(menu, "Asha", "asha@upi", "9876543210"));

@@ -74,7 +74,7 @@ public class ScratchCardFragmentTest {
 
     @Test
     public void lastChanceGoesBackToMenu() throws InterruptedException {
-        App.menu();
+        App.launch();
         App.prefs().setScratchNo(1);
         MenuActivity menu = App.menu();
         App.option(menu, 1);

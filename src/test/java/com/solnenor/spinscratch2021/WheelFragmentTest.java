@@ -75,7 +75,7 @@ public class WheelFragmentTest {
 
     @Test
     public void noSpinChancesKeepsMenu() {
-        App.menu();
+        App.launch();
         App.prefs().setSpinNo(0);
         MenuActivity menu = App.menu();
         App.option(menu, 0);
@@ -85,7 +85,7 @@ public class WheelFragmentTest {
 
     @Test
     public void lastChanceGoesBackToMenu() throws InterruptedException {
-        App.menu();
+        App.launch();
         App.prefs().setSpinNo(1);
         MenuActivity menu = App.menu();
         App.option(menu, 0);
