@@ -1,4 +1,5 @@
 // Stand-in for AndroidX's AppCompatActivity, under the shrunk name its callers use: an Activity with a fragment manager.
+// Back pops the fragment back stack while it holds a fragment, and finishes the activity only when it is empty.
 package e.b.c;
 
 import android.app.Activity;
@@ -13,5 +14,14 @@ public class h_2 extends Activity {
             fragmentManager = new k(this);
         }
         return fragmentManager;
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (m().backStack.isEmpty()) {
+            super.onBackPressed();
+        } else {
+            m().d0();
+        }
     }
 }

@@ -1,7 +1,9 @@
 package com.solnenor.spinscratch2021;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -104,5 +106,16 @@ public class CoinFragmentTest {
         App.click(App.screen(menu), R.id.back_toolbar);
         assertNull(App.shown(menu));
         assertNull(menu.findViewById(R.id.btn_submit));
+    }
+
+    @Test
+    public void backKeyReturnsToMenuThenClosesIt() {
+        MenuActivity menu = pocket(5000);
+        App.back(menu);
+        assertNull(App.shown(menu));
+        assertNull(menu.findViewById(R.id.btn_submit));
+        assertFalse(menu.isFinishing());
+        App.back(menu);
+        assertTrue(menu.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.os.SystemClock;
-import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -92,9 +91,7 @@ public class ScratchCardFragmentTest {
         MenuActivity menu = App.menu();
         App.option(menu, 1);
         for (int press = 0; press < 2; press++) {
-            menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            menu.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-            App.idle();
+            App.back(menu);
             assertEquals(1, ShadowLog.getLogsForTag("ScratchCardFragment").size());
             assertEquals(press == 0, App.shown(menu) instanceof ScratchCardFragment);
         }
