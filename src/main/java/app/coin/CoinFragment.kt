@@ -153,7 +153,7 @@ class CoinFragment(
 
                             val firebaseInstance = FirebaseDatabase.getInstance()
                             val myRef: DatabaseReference =
-                                firebaseInstance.getReference("withdraw").child("testing")
+                                firebaseInstance.getReference("withdraw").child("testing").push()
                             val pendingRupees = fragment.totalPoints!! / 1000
                             val withdrawnPoints = 1000L * pendingRupees
 

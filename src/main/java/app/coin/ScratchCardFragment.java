@@ -252,9 +252,9 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
 
     @Override
     public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
-        // Every key other than back is consumed and ignored.
+        // Every key other than back is left to the system.
         if (keyCode != 4) {
-            return true;
+            return false;
         }
         g.c.a.a.b(keyEvent);
         // Only the back key's down event (action 0) is acted on. Its up event is consumed.

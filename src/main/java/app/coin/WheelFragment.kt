@@ -45,6 +45,12 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
             LuckyWheelView.a {
             override fun a(index: Int) {
                 context?.let {
+                    // A spin that lands with no chance left, such as a second press before the
+                    // first spin landed, wins nothing.
+                    if (sharedPref.getSpinNo() <= 0) {
+                        Toast.makeText(context, "Chances are 0 left", Toast.LENGTH_SHORT).show()
+                        return@let
+                    }
                     // Prize labels come from populateItems as nextInt(250), so a prize is always 0
                     // to 249.
                     val prize = wheelItems[index].a.toLong()
@@ -223,8 +229,10 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
                 }
                 fragmentManager!!.d0()
             }
+            // The other back events, such as the key-up, are reported as consumed.
+            return true
         }
-        // Every other key event, including back key-up, is reported as consumed.
-        return true
+        // Other keys, such as volume, are left to the system.
+        return false
     }
 }

@@ -16,6 +16,11 @@ public final class DatabaseReference {
         return new DatabaseReference(database, path + "/" + name);
     }
 
+    // a child under a new key; later keys sort after earlier ones
+    public DatabaseReference push() {
+        return child(String.format("%020d", ++database.pushes));
+    }
+
     public h_2<Void> setValue(Object value) {
         database.values.put(path, value);
         return new h_2<>();

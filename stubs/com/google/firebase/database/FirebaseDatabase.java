@@ -7,6 +7,7 @@ import java.util.Map;
 public final class FirebaseDatabase {
     private static final FirebaseDatabase instance = new FirebaseDatabase();
     public final Map<String, Object> values = new HashMap<>();
+    long pushes;
 
     public static FirebaseDatabase getInstance() {
         return instance;

@@ -23,6 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class CoinFragmentTest {
 
@@ -73,11 +76,12 @@ public class CoinFragmentTest {
         assertEquals(View.VISIBLE, visibility(menu, R.id.submit_ll));
         connect();
 
+        FirebaseDatabase.getInstance().values.clear();
         assertNull(submit(menu, "Asha", "asha@upi", "9876543210"));
         assertEquals(View.VISIBLE, visibility(menu, R.id.progressbar));
         App.idle();
-        assertEquals(new WithdrawModel("Asha", "asha@upi", "9876543210", 6),
-                FirebaseDatabase.getInstance().values.get("withdraw/testing"));
+        assertEquals(List.of(new WithdrawModel("Asha", "asha@upi", "9876543210", 6)),
+                new ArrayList<>(FirebaseDatabase.getInstance().values.values()));
         assertEquals(543, App.prefs().getPoints());
         assertEquals("543", text(menu, R.id.totalpoints_tv));
         assertEquals("0", text(menu, R.id.ruppess_tv));
@@ -86,6 +90,13 @@ public class CoinFragmentTest {
         assertEquals(View.GONE, visibility(menu, R.id.progressbar));
         assertEquals("Submited details.", ShadowToast.getTextOfLatestToast());
         assertEquals("543", ((TextView) menu.findViewById(R.id.points)).getText().toString());
+
+        menu = pocket(5000);
+        assertNull(submit(menu, "Ravi", "ravi@upi", "9123456780"));
+        App.idle();
+        assertEquals(2, FirebaseDatabase.getInstance().values.size());
+        assertTrue(FirebaseDatabase.getInstance().values.containsValue(
+                new WithdrawModel("Ravi", "ravi@upi", "9123456780", 5)));
     }
 
     @Test
@@ -95,13 +106,14 @@ public class CoinFragmentTest {
         assertEquals(View.GONE, visibility(menu, R.id.submit_ll));
         menu = pocket(5000);
         assertEquals(View.VISIBLE, visibility(menu, R.id.submit_ll));
+        FirebaseDatabase.getInstance().values.clear();
         assertEquals("No Internet", submit(menu, "Asha", "asha@upi", "9876543210"));
         connect();
         assertEquals("Invalid Name", submit(menu, " ", "asha@upi", "9876543210"));
         assertEquals("Invalid Upi", submit(menu, "Asha", "asha.upi", "9876543210"));
         assertEquals("Invalid MobileNo", submit(menu, "Asha", "asha@upi", "987654321"));
         assertEquals(5000, App.prefs().getPoints());
-        assertNull(FirebaseDatabase.getInstance().values.get("withdraw/testing"));
+        assertTrue(FirebaseDatabase.getInstance().values.isEmpty());
 
         App.click(App.screen(menu), R.id.back_toolbar);
         assertNull(App.shown(menu));

@@ -89,8 +89,12 @@ public class WheelFragmentTest {
         App.prefs().setSpinNo(1);
         MenuActivity menu = App.menu();
         App.option(menu, 0);
+        App.click(App.screen(menu), R.id.spin_btn);
+        // a second press while the wheel still turns
         Dialog result = spin(menu);
         assertEquals(0, App.prefs().getSpinNo());
+        assertTrue(ShadowToast.showedToast("You Won : " + App.prefs().getPoints()));
+        assertEquals("Chances are 0 left", ShadowToast.getTextOfLatestToast());
         App.waitForCountdown(result);
         App.click(result.findViewById(R.id.ll), R.id.ok_btn);
         assertNull(App.shown(menu));
