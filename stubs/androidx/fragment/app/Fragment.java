@@ -1,5 +1,4 @@
-// Stand-in for AndroidX's Fragment, under the shrunk member names its callers use (with the plain names that the
-// Kotlin files call); e.k.a.k drives its lifecycle.
+// Stand-in for AndroidX's Fragment; FragmentManager drives its lifecycle.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -10,106 +9,74 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import e.k.a.k;
-
 public class Fragment {
     // whether the base lifecycle method was called
-    public boolean D;
-    public View F;
-    public k s;
-    public Bundle g_4;
+    public boolean mCalled;
+    public View mView;
+    public FragmentManager mFragmentManager;
+    public Bundle mArguments;
     private Context context;
 
-    // attached
-    public void F(Context context) {
+    public void onAttach(Context context) {
         this.context = context;
-        D = true;
+        mCalled = true;
     }
 
-    // creates the view
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
-    }
-
-    // view created
-    public void Q(View view, Bundle savedInstanceState) {
-        onViewCreated(view, savedInstanceState);
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    // activity created
-    public void E(Bundle savedInstanceState) {
-        D = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        mCalled = true;
     }
 
-    // started
-    public void O() {
-        D = true;
-    }
-
-    // destroyed
-    public void I() {
-        onDestroy();
+    public void onStart() {
+        mCalled = true;
     }
 
     public void onDestroy() {
-        D = true;
-    }
-
-    public Context n() {
-        return context;
+        mCalled = true;
     }
 
     public Context getContext() {
-        return n();
+        return context;
     }
 
-    public Activity j() {
+    public Activity getActivity() {
         return (Activity) context;
     }
 
-    public LayoutInflater r() {
+    public LayoutInflater getLayoutInflater() {
         return LayoutInflater.from(context);
     }
 
-    public LayoutInflater getLayoutInflater() {
-        return r();
-    }
-
-    public Resources w() {
+    public Resources getResources() {
         return context.getResources();
     }
 
-    public Resources getResources() {
-        return w();
-    }
-
-    public Context V() {
+    public Context requireContext() {
         if (context == null) {
             throw new IllegalStateException("Fragment " + this + " not attached to a context.");
         }
         return context;
     }
 
-    public k getFragmentManager() {
-        return s;
+    public FragmentManager getFragmentManager() {
+        return mFragmentManager;
     }
 
     public View getView() {
-        return F;
-    }
-
-    public void a0(Bundle args) {
-        g_4 = args;
+        return mView;
     }
 
     public void setArguments(Bundle args) {
-        a0(args);
+        mArguments = args;
     }
 
     public Bundle getArguments() {
-        return g_4;
+        return mArguments;
     }
 }

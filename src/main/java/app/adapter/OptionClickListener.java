@@ -21,6 +21,6 @@ public final class OptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // holder and listener are never reassigned, so every click on a card reports through the
         // same pair.
-        listener.onOptionSelected(holder.e());
+        listener.onOptionSelected(holder.getAdapterPosition());
     }
 }

@@ -3,17 +3,17 @@ package app.base;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import app.prefs.PrefsStore;
-import e.b.c.h_2;
-import e.k.a.k;
-
 /**
  * Base activity that sets the content view, creates the "PrefDaily" store, and then calls
  * initViews, in that order.
  */
-public abstract class BaseActivity extends h_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public PrefsStore sharedPref;
 
     public abstract void initViews();
@@ -22,20 +22,20 @@ public abstract class BaseActivity extends h_2 {
 
     // Replaces the container's content and adds the transaction to the back stack.
     public final void replaceFragment(Fragment fragment, int containerId) {
-        k supportFragmentManager = (k) m();
-        e.k.a.a beginTransaction = new e.k.a.a(supportFragmentManager);
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        BackStackRecord beginTransaction = new BackStackRecord(supportFragmentManager);
         g.c.a.a.b(fragment);
         // A zero container ID is rejected before any fragment is added to the transaction.
         if (containerId == 0) {
             throw new IllegalArgumentException("Must use non-zero containerViewId");
         }
-        beginTransaction.f(containerId, fragment, null, 2);
-        if (!beginTransaction.i) {
+        beginTransaction.doAddOp(containerId, fragment, null, 2);
+        if (!beginTransaction.mAllowAddToBackStack) {
             throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
         }
-        beginTransaction.h = true;
-        beginTransaction.j = null;
-        beginTransaction.d();
+        beginTransaction.mAddToBackStack = true;
+        beginTransaction.mName = null;
+        beginTransaction.commit();
     }
 
 

@@ -19,15 +19,15 @@ public abstract class BaseFragment extends Fragment {
     public RandomPicker randomizer = new RandomPicker();
 
     @Override
-    public void E(Bundle savedInstanceState) {
-        this.D = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        this.mCalled = true;
         initViews();
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g.c.a.a.d(inflater, "inflater");
-        Context context = n();
+        Context context = getContext();
         g.c.a.a.b(context);
         g.c.a.a.c(context, "context!!");
         // The store is assigned here, before createView, so createView may call getSharedPref.

@@ -11,10 +11,13 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.binding.WonPointsLayoutBinding;
 import app.listener.ActionListener;
 import com.solnenor.spinscratch2021.R;
-import e.k.a.k;
 
 import java.util.Timer;
 
@@ -22,7 +25,7 @@ import java.util.Timer;
  * Dialog that shows the won score after a countdown. Its OK button then routes back based on the
  * Screen and Chances arguments.
  */
-public final class CoinDialogFragment extends e.k.a.c_2 {
+public final class CoinDialogFragment extends DialogFragment {
 
     public String score;
     public Integer chances;
@@ -31,25 +34,25 @@ public final class CoinDialogFragment extends e.k.a.c_2 {
     public ActionListener refreshPoints;
 
     @Override
-    public void F(Context context) {
+    public void onAttach(Context context) {
         g.c.a.a.d(context, "context");
-        super.F(context);
+        super.onAttach(context);
         // Score and Screen require an arguments bundle. If the Chances key is absent, getInt
         // yields 0, which the OK handler treats as no chances left.
-        Bundle bundle = this.g_4;
+        Bundle bundle = this.mArguments;
         g.c.a.a.b(bundle);
         score = bundle.getString("Score");
-        Bundle bundle1 = this.g_4;
+        Bundle bundle1 = this.mArguments;
         g.c.a.a.b(bundle1);
         screen = bundle1.getString("Screen");
-        Bundle bundle2 = this.g_4;
+        Bundle bundle2 = this.mArguments;
         if (bundle2 != null) {
             chances = Integer.valueOf(bundle2.getInt("Chances"));
         }
     }
 
     @Override
-    public View H(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g.c.a.a.d(inflater, "inflater");
         View rootView = inflater.inflate(R.layout.won_points_layout, container, false);
         // i tracks the ID being looked up, so the exception below names the first missing view.
@@ -76,7 +79,7 @@ public final class CoinDialogFragment extends e.k.a.c_2 {
                         binding.okBtn.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
-                                CoinDialogFragment.this.e0(false, false);
+                                CoinDialogFragment.this.dismissInternal(false, false);
                                 // refreshPoints is notified on every OK click, before either
                                 // branch below.
                                 refreshPoints.onAction();
@@ -85,23 +88,23 @@ public final class CoinDialogFragment extends e.k.a.c_2 {
                                 // dialog only pops back. SPIN with chances left does nothing
                                 // further.
                                 if (chances != null && chances == 0 && (c.d.a.c.a.k(screen, "SCRATCHCARD", false, 2) || c.d.a.c.a.k(screen, "SPIN", false, 2))) {
-                                    k fragmentManager = s;
+                                    FragmentManager fragmentManager = mFragmentManager;
                                     g.c.a.a.b(fragmentManager);
-                                    fragmentManager.d0();
+                                    fragmentManager.popBackStack();
                                 } else if (c.d.a.c.a.k(screen, "SCRATCHCARD", false, 2)) {
-                                    k fragmentManager2 = s;
+                                    FragmentManager fragmentManager2 = mFragmentManager;
                                     g.c.a.a.b(fragmentManager2);
-                                    fragmentManager2.d0();
-                                    k fragmentManager3 = s;
+                                    fragmentManager2.popBackStack();
+                                    FragmentManager fragmentManager3 = mFragmentManager;
                                     g.c.a.a.b(fragmentManager3);
-                                    e.k.a.a beginTransaction = new e.k.a.a(fragmentManager3);
-                                    beginTransaction.f(R.id.top_framelayout, new ScratchCardFragment(refreshPoints), null, 2);
-                                    if (!beginTransaction.i) {
+                                    BackStackRecord beginTransaction = new BackStackRecord(fragmentManager3);
+                                    beginTransaction.doAddOp(R.id.top_framelayout, new ScratchCardFragment(refreshPoints), null, 2);
+                                    if (!beginTransaction.mAllowAddToBackStack) {
                                         throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                                     }
-                                    beginTransaction.h = true;
-                                    beginTransaction.j = null;
-                                    beginTransaction.d();
+                                    beginTransaction.mAddToBackStack = true;
+                                    beginTransaction.mName = null;
+                                    beginTransaction.commit();
                                 }
                             }
                         });
@@ -123,37 +126,37 @@ public final class CoinDialogFragment extends e.k.a.c_2 {
     }
 
     @Override
-    public void O() {
-        this.D = true;
-        Dialog dialog = this.c0;
+    public void onStart() {
+        this.mCalled = true;
+        Dialog dialog = this.mDialog;
         if (dialog != null) {
-            this.d0 = false;
+            this.mViewDestroyed = false;
             dialog.show();
         }
         // The dialog must exist from here on, even though the show step above was guarded.
-        g.c.a.a.b(c0);
-        g.c.a.a.c(c0, "dialog!!");
-        Window window = c0.getWindow();
+        g.c.a.a.b(mDialog);
+        g.c.a.a.c(mDialog, "dialog!!");
+        Window window = mDialog.getWindow();
         g.c.a.a.b(window);
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         window.setLayout(-1, -2);
-        g.c.a.a.b(c0);
+        g.c.a.a.b(mDialog);
         // Outside touches never close the dialog. Together with BackKeyListener, this leaves the
         // OK button and the back key as the ways out.
-        c0.setCanceledOnTouchOutside(false);
+        mDialog.setCanceledOnTouchOutside(false);
     }
 
     @Override
-    public void Q(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         g.c.a.a.d(view, "view");
-        Dialog dialog = this.c0;
+        Dialog dialog = this.mDialog;
         g.c.a.a.b(dialog);
         dialog.setOnKeyListener(new BackKeyListener());
     }
 
     @Override
-    public Dialog f0(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(V(), Y);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(requireContext(), mTheme);
         g.c.a.a.c(dialog, "super.onCreateDialog(savedInstanceState)");
         Window window = dialog.getWindow();
         g.c.a.a.b(window);
@@ -172,7 +175,7 @@ public final class CoinDialogFragment extends e.k.a.c_2 {
     }
 
     /**
-     * Never returns null. Throws if called before H builds the binding.
+     * Never returns null. Throws if called before onCreateView builds the binding.
      */
     public final WonPointsLayoutBinding getBinding() {
         WonPointsLayoutBinding wonPointsLayoutBinding = this.binding;

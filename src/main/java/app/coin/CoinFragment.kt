@@ -111,7 +111,7 @@ class CoinFragment(
         override fun onClick(v: View?) {
 
             when (action) {
-                0 -> fragment.s!!.d0()
+                0 -> fragment.mFragmentManager!!.popBackStack()
                 1 -> {
 
                     val mContext = fragment.context

@@ -23,7 +23,7 @@ public final class CountdownTask extends TimerTask {
     public void run() {
         counter.c--;
         System.out.println("timer set " + counter.c);
-        Activity activity = this.fragment.j();
+        Activity activity = this.fragment.getActivity();
         g.c.a.a.b(activity);
         activity.runOnUiThread(new UiUpdateTask(0, this));
         // Only an exact zero ends the count. Starting from 5, the fifth tick cancels the timer and
@@ -31,7 +31,7 @@ public final class CountdownTask extends TimerTask {
         if (this.counter.c == 0) {
             System.out.println("timer terminated");
             timer.cancel();
-            Activity finishedActivity = this.fragment.j();
+            Activity finishedActivity = this.fragment.getActivity();
             g.c.a.a.b(finishedActivity);
             finishedActivity.runOnUiThread(new UiUpdateTask(1, this));
         }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
 
 import app.base.BaseFragment;
 import app.binding.FragmentScratchCardBinding;
@@ -25,8 +26,6 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.goibibo.libs.views.ScratchRelativeLayoutView;
 import com.solnenor.spinscratch2021.R;
-
-import e.k.a.k;
 
 /**
  * One scratch card with a random non-zero prize. Revealing it credits the points, decrements the
@@ -42,25 +41,25 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
     public ActionListener refreshPoints;
 
     @Override
-    public void I() {
+    public void onDestroy() {
         InterstitialAd interstitialAd = this.interstitialAd;
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
-        this.D = true;
+        this.mCalled = true;
     }
 
     @Override
-    public void Q(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         g.c.a.a.d(view, "view");
-        View view2 = this.F;
+        View view2 = this.mView;
         g.c.a.a.b(view2);
         g.c.a.a.c(view2, "this.view!!");
         view2.setFocusableInTouchMode(true);
-        View view3 = this.F;
+        View view3 = this.mView;
         g.c.a.a.b(view3);
         view3.requestFocus();
-        View view4 = this.F;
+        View view4 = this.mView;
         g.c.a.a.b(view4);
         view4.setOnKeyListener(this);
     }
@@ -116,14 +115,14 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
 
             CoinDialogFragment coinDialogFragment = new CoinDialogFragment(refreshPoints);
             Bundle bundle = new Bundle();
-            bundle.putString("Score", w().getText(R.string.youwon).toString() + points);
+            bundle.putString("Score", getResources().getText(R.string.youwon).toString() + points);
             bundle.putInt("Chances", scratchNo);
             bundle.putString("Screen", "SCRATCHCARD");
-            coinDialogFragment.a0(bundle);
-            k fragmentManager = s;
+            coinDialogFragment.setArguments(bundle);
+            FragmentManager fragmentManager = mFragmentManager;
             g.c.a.a.b(fragmentManager);
             // Shown only after the points are stored and refreshPoints is notified.
-            coinDialogFragment.g0(fragmentManager, "CoinDialog");
+            coinDialogFragment.show(fragmentManager, "CoinDialog");
             return;
         }
         g.c.a.a.g("binding");
@@ -151,7 +150,7 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
                 if (scratchCardBinding3 != null) {
                     TextView textView3 = scratchCardBinding3.pointsTv;
                     g.c.a.a.c(textView3, "binding.pointsTv");
-                    textView3.setText(w().getText(R.string.youwon).toString() + points);
+                    textView3.setText(getResources().getText(R.string.youwon).toString() + points);
 
                     FragmentScratchCardBinding scratchCardBinding4 = binding;
                     if (scratchCardBinding4 != null) {
@@ -174,16 +173,16 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
                                                 loadInterstitialAd();
                                                 shouldShowAd = false;
                                             } else {
-                                                k fragmentMgr = s;
+                                                FragmentManager fragmentMgr = mFragmentManager;
                                                 g.c.a.a.b(fragmentMgr);
-                                                fragmentMgr.d0();
+                                                fragmentMgr.popBackStack();
                                             }
                                         }
                                     });
 
                                     // loadInterstitialAd requires this instance, so initViews must
                                     // run before any reveal or back press that loads an ad.
-                                    interstitialAd = new InterstitialAd(n(), w().getString(R.string.scratchIntertitialAd));
+                                    interstitialAd = new InterstitialAd(getContext(), getResources().getString(R.string.scratchIntertitialAd));
                                     return;
                                 }
                                 g.c.a.a.g("binding");
@@ -210,7 +209,7 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
 
     @Override
     public View createView() {
-        View rootView = r().inflate(R.layout.fragment_scratch_card, null, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_scratch_card, null, false);
         int i = R.id.card_view;
         CardView cardView = rootView.findViewById(R.id.card_view);
         if (cardView != null) {
@@ -269,9 +268,9 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
             shouldShowAd = false;
             return false;
         }
-        k fragmentManager = s;
+        FragmentManager fragmentManager = mFragmentManager;
         g.c.a.a.b(fragmentManager);
-        fragmentManager.d0();
+        fragmentManager.popBackStack();
         return true;
     }
 

@@ -31,7 +31,7 @@ public final class SubmitListener<TResult> implements c.d.a.b.h.c_2<Void> {
             ProgressBar progressBar = binding.progressBar;
             g.c.a.a.c(progressBar, "binding.progressbar");
             progressBar.setVisibility(View.GONE);
-            Toast.makeText(fragment.n(), "Submited details.", Toast.LENGTH_SHORT).show();
+            Toast.makeText(fragment.getContext(), "Submited details.", Toast.LENGTH_SHORT).show();
             fragment.refreshPoints.onAction();
             return;
         }

@@ -22,7 +22,7 @@ class WheelClickListener(private val kind: Int, private val fragment: WheelFragm
                     fragment.showInterstitialAd()
                     fragment.adPending = false
                 } else {
-                    fragment.fragmentManager!!.d0()
+                    fragment.fragmentManager!!.popBackStack()
                 }
             }
         }

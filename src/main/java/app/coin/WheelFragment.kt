@@ -227,7 +227,7 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
                     // The first back press is returned unconsumed.
                     return false
                 }
-                fragmentManager!!.d0()
+                fragmentManager!!.popBackStack()
             }
             // The other back events, such as the key-up, are reported as consumed.
             return true

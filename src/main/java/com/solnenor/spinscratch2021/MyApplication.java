@@ -2,9 +2,9 @@ package com.solnenor.spinscratch2021;
 
 import com.facebook.ads.AudienceNetworkAds;
 
-import e.q.f_2;
+import androidx.multidex.MultiDexApplication;
 
-public final class MyApplication extends f_2 {
+public final class MyApplication extends MultiDexApplication {
 
     @Override
     public void onCreate() {

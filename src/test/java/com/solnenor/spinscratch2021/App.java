@@ -48,7 +48,7 @@ final class App {
     }
 
     static Fragment shown(MenuActivity menu) {
-        List<Fragment> backStack = menu.m().backStack;
+        List<Fragment> backStack = menu.getSupportFragmentManager().backStack;
         return backStack.isEmpty() ? null : backStack.get(backStack.size() - 1);
     }
 

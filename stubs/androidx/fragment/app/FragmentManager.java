@@ -1,20 +1,18 @@
-// Stand-in for AndroidX's FragmentManager, under the shrunk name its callers use. A fragment shows in its container
-// over what is there; each replace goes on the back stack, and a pop takes the top one away and destroys it.
-package e.k.a;
+// Stand-in for AndroidX's FragmentManager. A fragment shows in its container over what is there; each replace goes
+// on the back stack, and a pop takes the top one away and destroys it.
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
-
 import java.util.ArrayList;
 
-public final class k {
+public final class FragmentManager {
     private final Activity host;
     public final ArrayList<Fragment> backStack = new ArrayList<>();
     private final ArrayList<ViewGroup> containers = new ArrayList<>();
 
-    public k(Activity host) {
+    public FragmentManager(Activity host) {
         this.host = host;
     }
 
@@ -22,25 +20,24 @@ public final class k {
         ViewGroup container = host.findViewById(containerId);
         Fragment shown = top(container);
         if (shown != null) {
-            container.removeView(shown.F);
+            container.removeView(shown.mView);
         }
         backStack.add(fragment);
         containers.add(container);
         start(fragment, container);
     }
 
-    // pops the back stack
-    public void d0() {
+    public void popBackStack() {
         if (backStack.isEmpty()) {
             return;
         }
         Fragment fragment = backStack.remove(backStack.size() - 1);
         ViewGroup container = containers.remove(containers.size() - 1);
-        container.removeView(fragment.F);
-        fragment.I();
+        container.removeView(fragment.mView);
+        fragment.onDestroy();
         Fragment shown = top(container);
         if (shown != null) {
-            container.addView(shown.F);
+            container.addView(shown.mView);
         }
     }
 
@@ -51,20 +48,20 @@ public final class k {
 
     // Attaches the fragment, makes its view (in the container, or as its dialog's content), then creates and starts it.
     void start(Fragment fragment, ViewGroup container) {
-        fragment.s = this;
-        fragment.F(host);
-        c_2 dialogFragment = fragment instanceof c_2 ? (c_2) fragment : null;
+        fragment.mFragmentManager = this;
+        fragment.onAttach(host);
+        DialogFragment dialogFragment = fragment instanceof DialogFragment ? (DialogFragment) fragment : null;
         if (dialogFragment != null) {
-            dialogFragment.c0 = dialogFragment.f0(null);
+            dialogFragment.mDialog = dialogFragment.onCreateDialog(null);
         }
-        fragment.F = fragment.H(fragment.r(), container, null);
+        fragment.mView = fragment.onCreateView(fragment.getLayoutInflater(), container, null);
         if (dialogFragment != null) {
-            dialogFragment.c0.setContentView(fragment.F);
+            dialogFragment.mDialog.setContentView(fragment.mView);
         } else {
-            container.addView(fragment.F);
+            container.addView(fragment.mView);
         }
-        fragment.Q(fragment.F, null);
-        fragment.E(null);
-        fragment.O();
+        fragment.onViewCreated(fragment.mView, null);
+        fragment.onActivityCreated(null);
+        fragment.onStart();
     }
 }
