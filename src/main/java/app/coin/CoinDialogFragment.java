@@ -21,6 +21,9 @@ import com.solnenor.spinscratch2021.R;
 
 import java.util.Timer;
 
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+
 /**
  * Dialog that shows the won score after a countdown. Its OK button then routes back based on the
  * Screen and Chances arguments.
@@ -70,8 +73,8 @@ public final class CoinDialogFragment extends DialogFragment {
                     binding = newBinding;
                     // Counts down five seconds before the result and the OK button are shown.
                     Timer timer = new Timer();
-                    g.c.a.b counter = new g.c.a.b();
-                    counter.c = 5;
+                    Ref.IntRef counter = new Ref.IntRef();
+                    counter.element = 5;
                     // The first tick comes after 1000 ms and the rest every 1000 ms, so 5 ticks
                     // take about 5 s. The timer is cancelled only by CountdownTask at zero.
                     timer.schedule(new CountdownTask(this, counter, timer), 1000L, 1000L);
@@ -87,11 +90,11 @@ public final class CoinDialogFragment extends DialogFragment {
                                 // With no chances left on a scratch card or spin screen, the
                                 // dialog only pops back. SPIN with chances left does nothing
                                 // further.
-                                if (chances != null && chances == 0 && (c.d.a.c.a.k(screen, "SCRATCHCARD", false, 2) || c.d.a.c.a.k(screen, "SPIN", false, 2))) {
+                                if (chances != null && chances == 0 && (StringsKt.equals(screen, "SCRATCHCARD", false) || StringsKt.equals(screen, "SPIN", false))) {
                                     FragmentManager fragmentManager = mFragmentManager;
                                     g.c.a.a.b(fragmentManager);
                                     fragmentManager.popBackStack();
-                                } else if (c.d.a.c.a.k(screen, "SCRATCHCARD", false, 2)) {
+                                } else if (StringsKt.equals(screen, "SCRATCHCARD", false)) {
                                     FragmentManager fragmentManager2 = mFragmentManager;
                                     g.c.a.a.b(fragmentManager2);
                                     fragmentManager2.popBackStack();

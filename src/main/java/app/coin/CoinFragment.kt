@@ -21,6 +21,7 @@ import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.solnenor.spinscratch2021.R
 import java.util.regex.Pattern
+import kotlin.jvm.internal.Ref
 
 class CoinFragment(
     @JvmField val refreshPoints: ActionListener
@@ -166,7 +167,7 @@ class CoinFragment(
 
                             myRef.setValue(
                                 withDraw
-                            ).addOnCompleteListener(SubmitListener<Void>(fragment, g.c.a.c_2().apply { c = withdrawnPoints }))
+                            ).addOnCompleteListener(SubmitListener<Void>(fragment, Ref.LongRef().apply { element = withdrawnPoints }))
                             return
                         }
 

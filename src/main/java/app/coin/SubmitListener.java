@@ -6,24 +6,27 @@ import android.widget.Toast;
 
 import app.binding.FormLayoutBinding;
 import app.prefs.PrefsStore;
-import c.d.a.b.h.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class SubmitListener<TResult> implements c.d.a.b.h.c_2<Void> {
+import kotlin.jvm.internal.Ref;
+
+public final class SubmitListener<TResult> implements OnCompleteListener<Void> {
     public final CoinFragment fragment;
-    public final g.c.a.c_2 counter;
+    public final Ref.LongRef counter;
 
-    public SubmitListener(CoinFragment coinFragment, g.c.a.c_2 counter) {
+    public SubmitListener(CoinFragment coinFragment, Ref.LongRef counter) {
         this.fragment = coinFragment;
         this.counter = counter;
     }
 
     @Override
-    public final void a(h_2<Void> it) {
+    public final void onComplete(Task<Void> it) {
         g.c.a.a.d(it, "it");
         PrefsStore sharedPref = fragment.getSharedPref();
         Long totalPoints = fragment.totalPoints;
         g.c.a.a.b(totalPoints);
-        sharedPref.setPoints(totalPoints - counter.c);
+        sharedPref.setPoints(totalPoints - counter.element);
         // Refreshed after the store write, so the view shows the reduced total.
         fragment.updatePoints();
         FormLayoutBinding binding = fragment.binding;

@@ -37,6 +37,6 @@ public final class UiUpdateTask implements Runnable {
             textView.setText(((CountdownTask) task).fragment.score);
             return;
         }
-        ((CountdownTask) task).fragment.getBinding().pointsTv.setText(((CountdownTask) task).fragment.getResources().getString(R.string.seconds_txt) + " " + ((CountdownTask) task).counter.c + " seconds");
+        ((CountdownTask) task).fragment.getBinding().pointsTv.setText(((CountdownTask) task).fragment.getResources().getString(R.string.seconds_txt) + " " + ((CountdownTask) task).counter.element + " seconds");
     }
 }

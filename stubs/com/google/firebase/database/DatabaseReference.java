@@ -1,7 +1,7 @@
 // Stand-in for a Firebase Realtime Database location: writes go to the in-memory FirebaseDatabase.
 package com.google.firebase.database;
 
-import c.d.a.b.h.h_2;
+import com.google.android.gms.tasks.Task;
 
 public final class DatabaseReference {
     private final FirebaseDatabase database;
@@ -21,8 +21,8 @@ public final class DatabaseReference {
         return child(String.format("%020d", ++database.pushes));
     }
 
-    public h_2<Void> setValue(Object value) {
+    public Task<Void> setValue(Object value) {
         database.values.put(path, value);
-        return new h_2<>();
+        return new Task<>();
     }
 }
