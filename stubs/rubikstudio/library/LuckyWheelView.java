@@ -17,33 +17,35 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.widget.FrameLayout;
 
+import rubikstudio.library.model.LuckyItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class LuckyWheelView extends FrameLayout {
     // whole turns before a spin stops
     public int round;
-    public final SliceView l;
-    private a listener;
+    public final SliceView pielView;
+    private LuckyRoundItemSelectedListener listener;
     private final Paint pointerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public interface a {
-        void a(int index);
+    public interface LuckyRoundItemSelectedListener {
+        void LuckyRoundItemSelected(int index);
     }
 
     public LuckyWheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        l = new SliceView(context);
-        addView(l, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        pielView = new SliceView(context);
+        addView(pielView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         pointerPaint.setColor(Color.DKGRAY);
     }
 
-    public void setData(List<j.a.b.a> items) {
-        l.items = new ArrayList<>(items);
-        l.invalidate();
+    public void setData(List<LuckyItem> items) {
+        pielView.items = new ArrayList<>(items);
+        pielView.invalidate();
     }
 
-    public void setLuckyRoundItemSelectedListener(a listener) {
+    public void setLuckyRoundItemSelectedListener(LuckyRoundItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -60,7 +62,7 @@ public class LuckyWheelView extends FrameLayout {
     }
 
     public final class SliceView extends View {
-        private List<j.a.b.a> items = new ArrayList<>();
+        private List<LuckyItem> items = new ArrayList<>();
         private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
         SliceView(Context context) {
@@ -69,7 +71,7 @@ public class LuckyWheelView extends FrameLayout {
         }
 
         // Turns the wheel round times, the other way for a negative rotation, on to the slice at index.
-        public void b(int index, int rotation, boolean startSlow) {
+        public void rotateTo(int index, int rotation, boolean startSlow) {
             float sweep = 360f / items.size();
             float target = (rotation < 0 ? -360f : 360f) * round - (index + 0.5f) * sweep;
             ObjectAnimator spin = ObjectAnimator.ofFloat(this, View.ROTATION, getRotation() % 360, target);
@@ -78,7 +80,7 @@ public class LuckyWheelView extends FrameLayout {
             spin.addListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    listener.a(index);
+                    listener.LuckyRoundItemSelected(index);
                 }
             });
             spin.start();
@@ -91,11 +93,11 @@ public class LuckyWheelView extends FrameLayout {
             RectF box = new RectF(0, 0, size, size);
             paint.setTextSize(size / 16);
             for (int i = 0; i < items.size(); i++) {
-                paint.setColor(items.get(i).b);
+                paint.setColor(items.get(i).color);
                 canvas.drawArc(box, -90 + i * sweep, sweep, true, paint);
                 double middle = Math.toRadians(-90 + (i + 0.5) * sweep);
                 paint.setColor(Color.BLACK);
-                canvas.drawText(items.get(i).a, size / 2 + (float) Math.cos(middle) * size * 0.35f,
+                canvas.drawText(items.get(i).topText, size / 2 + (float) Math.cos(middle) * size * 0.35f,
                         size / 2 + (float) Math.sin(middle) * size * 0.35f, paint);
             }
         }

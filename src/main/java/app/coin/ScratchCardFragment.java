@@ -31,7 +31,7 @@ import com.solnenor.spinscratch2021.R;
  * One scratch card with a random non-zero prize. Revealing it credits the points, decrements the
  * stored chances and opens CoinDialogFragment.
  */
-public final class ScratchCardFragment extends BaseFragment implements ScratchRelativeLayoutView.d_2, ActionListener, View.OnKeyListener {
+public final class ScratchCardFragment extends BaseFragment implements ScratchRelativeLayoutView.IRevealListener, ActionListener, View.OnKeyListener {
 
     public FragmentScratchCardBinding binding;
     public InterstitialAd interstitialAd;
@@ -66,7 +66,7 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
 
     // Clears the rest of the scratch layer once 70% of it is revealed.
     @Override
-    public void d(ScratchRelativeLayoutView scratchView, float revealedPercent) {
+    public void onRevealPercentChangedListener(ScratchRelativeLayoutView scratchView, float revealedPercent) {
         // Given bounds {10, 20, 110, 220}, width is 100 and height 200. The halves cancel, so x =
         // 10 and y = 20, and the cleared rectangle spans (10,20) to (110,220).
         if (revealedPercent >= 0.7d) {
@@ -82,14 +82,14 @@ public final class ScratchCardFragment extends BaseFragment implements ScratchRe
             int y = (top + halfHeight) - halfHeight;
             Paint paint = new Paint();
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
-            scratchView.f.drawRect((float) x, (float) y, (float) (width + x), (float) (height + y), paint);
-            scratchView.a();
+            scratchView.mCanvas.drawRect((float) x, (float) y, (float) (width + x), (float) (height + y), paint);
+            scratchView.checkRevealed();
             scratchView.invalidate();
         }
     }
 
     @Override
-    public void f(ScratchRelativeLayoutView scratchRelativeLayoutView) {
+    public void onRevealed(ScratchRelativeLayoutView scratchRelativeLayoutView) {
         // Checks the count before it is decremented, so stored values 10, 5 and 0 each trigger an
         // ad load.
         if (getSharedPref().getScratchNo() % 5 == 0) {

@@ -14,8 +14,8 @@ class WheelClickListener(private val kind: Int, private val fragment: WheelFragm
                 // items the index is 0 to 8.
                 val index =
                     fragment.randomizer.nextInt(fragment.wheelItems.size - 1)
-                fragment.binding.wheelView.l
-                    .b(index, Random().nextInt() * 3 % 2, true)
+                fragment.binding.wheelView.pielView
+                    .rotateTo(index, Random().nextInt() * 3 % 2, true)
             }
             1 -> {
                 if (fragment.adPending) {

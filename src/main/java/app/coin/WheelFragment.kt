@@ -19,6 +19,7 @@ import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
 import com.solnenor.spinscratch2021.R
 import rubikstudio.library.LuckyWheelView
+import rubikstudio.library.model.LuckyItem
 
 /**
  * Hosts the spin wheel. Each landed spin spends one chance, adds the prize to the stored points
@@ -31,7 +32,7 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
 
     lateinit var binding: WheelLayoutBinding
     var interstitialAd: InterstitialAd? = null
-    val wheelItems = arrayListOf<j.a.b.a>()
+    val wheelItems = arrayListOf<LuckyItem>()
     var adPending = true
 
     override fun initViews() {
@@ -42,8 +43,8 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
         binding.wheelView.round = 10
         binding.spinButton.setOnClickListener { WheelClickListener(0, this).onClick(it) }
         binding.wheelView.setLuckyRoundItemSelectedListener(object:
-            LuckyWheelView.a {
-            override fun a(index: Int) {
+            LuckyWheelView.LuckyRoundItemSelectedListener {
+            override fun LuckyRoundItemSelected(index: Int) {
                 context?.let {
                     // A spin that lands with no chance left, such as a second press before the
                     // first spin landed, wins nothing.
@@ -53,7 +54,7 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
                     }
                     // Prize labels come from populateItems as nextInt(250), so a prize is always 0
                     // to 249.
-                    val prize = wheelItems[index].a.toLong()
+                    val prize = wheelItems[index].topText.toLong()
                     var title = "You Won : $prize"
                     Toast.makeText(context, title, Toast.LENGTH_SHORT).show()
                     // The check runs before the decrement, so the ad appears when the count held
@@ -184,20 +185,20 @@ class WheelFragment(private val refreshPoints: ActionListener) : BaseFragment(),
 
         // Nine items cycle yellow, pink, orange, and one teal item follows, for ten slices in all.
         for (i in 0..8) {
-            val item = j.a.b.a()
-            item.a = randomizer.nextInt(250).toString()
+            val item = LuckyItem()
+            item.topText = randomizer.nextInt(250).toString()
             if (i % 3 == 0) {
-                item.b = yellow
+                item.color = yellow
             } else if (i % 3 == 1) {
-                item.b = pink
+                item.color = pink
             } else if (i % 3 == 2) {
-                item.b = orange
+                item.color = orange
             }
             wheelItems.add(item)
         }
-        val item = j.a.b.a()
-        item.a = randomizer.nextInt(250).toString()
-        item.b = ContextCompat.getColor(context!!, R.color.teal_700)
+        val item = LuckyItem()
+        item.topText = randomizer.nextInt(250).toString()
+        item.color = ContextCompat.getColor(context!!, R.color.teal_700)
         wheelItems.add(item)
 
     }

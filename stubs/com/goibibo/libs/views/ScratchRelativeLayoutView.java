@@ -17,19 +17,19 @@ import android.widget.RelativeLayout;
 
 public class ScratchRelativeLayoutView extends RelativeLayout {
     // the scratch layer's canvas
-    public Canvas f;
+    public Canvas mCanvas;
     private Bitmap layerBitmap;
     private View layer;
-    private d_2 listener;
+    private IRevealListener listener;
     private final Paint eraser = new Paint(Paint.ANTI_ALIAS_FLAG);
     private float lastX;
     private float lastY;
     private boolean revealed;
 
-    public interface d_2 {
-        void d(ScratchRelativeLayoutView view, float revealedShare);
+    public interface IRevealListener {
+        void onRevealPercentChangedListener(ScratchRelativeLayoutView view, float revealedShare);
 
-        void f(ScratchRelativeLayoutView view);
+        void onRevealed(ScratchRelativeLayoutView view);
     }
 
     public ScratchRelativeLayoutView(Context context, AttributeSet attrs) {
@@ -52,7 +52,7 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
         }
     }
 
-    public void setRevealListener(d_2 listener) {
+    public void setRevealListener(IRevealListener listener) {
         this.listener = listener;
     }
 
@@ -66,11 +66,11 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
 
     private void drawLayer(int width, int height) {
         layerBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        f = new Canvas(layerBitmap);
+        mCanvas = new Canvas(layerBitmap);
         layer.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
                 MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
         layer.layout(0, 0, width, height);
-        layer.draw(f);
+        layer.draw(mCanvas);
         invalidate();
     }
 
@@ -84,14 +84,14 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (f == null) {
+        if (mCanvas == null) {
             return false;
         }
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            f.drawLine(lastX, lastY, event.getX(), event.getY(), eraser);
+            mCanvas.drawLine(lastX, lastY, event.getX(), event.getY(), eraser);
             invalidate();
         } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-            a();
+            checkRevealed();
         }
         lastX = event.getX();
         lastY = event.getY();
@@ -104,7 +104,7 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
     }
 
     // Measures the clear share of the layer and tells the listener; the reveal is told once.
-    public void a() {
+    public void checkRevealed() {
         if (revealed) {
             return;
         }
@@ -119,9 +119,9 @@ public class ScratchRelativeLayoutView extends RelativeLayout {
         }
         boolean all = clear == pixels.length;
         revealed = all;
-        listener.d(this, (float) clear / pixels.length);
+        listener.onRevealPercentChangedListener(this, (float) clear / pixels.length);
         if (all) {
-            listener.f(this);
+            listener.onRevealed(this);
         }
     }
 }

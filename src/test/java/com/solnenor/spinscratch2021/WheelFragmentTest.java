@@ -19,6 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import rubikstudio.library.model.LuckyItem;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -27,8 +29,8 @@ public class WheelFragmentTest {
 
     private static List<String> prizes(WheelFragment wheel) {
         List<String> texts = new ArrayList<>();
-        for (j.a.b.a slice : wheel.getWheelItems()) {
-            texts.add(slice.a);
+        for (LuckyItem slice : wheel.getWheelItems()) {
+            texts.add(slice.topText);
         }
         return texts;
     }
