@@ -54,9 +54,9 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Never returns null. If called before onCreate assigns the store, it throws instead.
      */
     public final PrefsStore getSharedPref() {
-        PrefsStore kotlinTut = sharedPref;
-        if (kotlinTut != null) {
-            return kotlinTut;
+        PrefsStore prefsStore = sharedPref;
+        if (prefsStore != null) {
+            return prefsStore;
         }
         g.c.a.a.g("sharedPrefDaily");
         throw null;

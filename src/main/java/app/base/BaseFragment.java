@@ -43,9 +43,9 @@ public abstract class BaseFragment extends Fragment {
      * Never returns null. If called before the store is assigned, it throws.
      */
     public final PrefsStore getSharedPref() {
-        PrefsStore refreshPoints = sharedPref;
-        if (refreshPoints != null) {
-            return refreshPoints;
+        PrefsStore prefsStore = sharedPref;
+        if (prefsStore != null) {
+            return prefsStore;
         }
         g.c.a.a.g("sharedPrefDaily");
         throw null;
