@@ -14,15 +14,15 @@ import android.widget.TextView;
 public final class FormLayoutBinding {
     public final RelativeLayout root;
     public final Button submitButton;
-    public final TextView titleView;
+    public final TextView comingsoonTv;
     public final EditText nameInput;
     public final ToolbarBinding toolbar;
     public final EditText emailInput;
     public final EditText mobileInput;
     public final ProgressBar progressBar;
-    public final TextView statusView;
+    public final TextView ruppessTv;
     public final LinearLayout buttonBar;
-    public final TextView footerView;
+    public final TextView totalpointsTv;
 
     /**
      * Argument order must match the field wiring below, since several arguments share the same
@@ -31,14 +31,14 @@ public final class FormLayoutBinding {
     public FormLayoutBinding(RelativeLayout root, Button buttonSubmit, TextView heading, EditText name, ToolbarBinding toolbar2, EditText email, EditText mobile, ProgressBar progressBar2, LinearLayout formLayout, TextView status, LinearLayout cntr2, TextView footer) {
         this.root = root;
         this.submitButton = buttonSubmit;
-        this.titleView = heading;
+        this.comingsoonTv = heading;
         this.nameInput = name;
         this.toolbar = toolbar2;
         this.emailInput = email;
         this.mobileInput = mobile;
         this.progressBar = progressBar2;
-        this.statusView = status;
+        this.ruppessTv = status;
         this.buttonBar = cntr2;
-        this.footerView = footer;
+        this.totalpointsTv = footer;
     }
 }

@@ -93,15 +93,15 @@ class CoinFragment(
 
     fun updatePoints() {
         totalPoints = sharedPref.getPoints()
-        binding.footerView.text = totalPoints.toString()
+        binding.totalpointsTv.text = totalPoints.toString()
         rupees = totalPoints!! / 1000
-        binding.statusView.text = rupees.toString()
+        binding.ruppessTv.text = rupees.toString()
         // Withdrawal is only offered from 5000 points on
         if (totalPoints!! >= 5000) {
-            binding.titleView.visibility = View.GONE
+            binding.comingsoonTv.visibility = View.GONE
             binding.buttonBar.visibility = View.VISIBLE
         } else {
-            binding.titleView.visibility = View.VISIBLE
+            binding.comingsoonTv.visibility = View.VISIBLE
             binding.buttonBar.visibility = View.GONE
         }
     }
