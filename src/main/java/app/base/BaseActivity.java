@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.prefs.PrefsStore;
+
 /**
  * Base activity that sets the content view, creates the "PrefDaily" store, and then calls
  * initViews, in that order.
